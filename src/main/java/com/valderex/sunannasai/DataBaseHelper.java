@@ -66,7 +66,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
     private boolean checkDataBase() {
 
-        File dbFile = new File("/data/data/com.valderex.sunannasai/databases/nasai.db");
+        File dbFile = new File(myContext.getDatabasePath(DATABASE_NAME).getPath());
 
         try {
             return dbFile.exists();
@@ -81,7 +81,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         InputStream input = myContext.getAssets().open("nasai.db");
 
         OutputStream output = new FileOutputStream(
-                "/data/data/com.valderex.sunannasai/databases/nasai.db");
+                myContext.getDatabasePath(DATABASE_NAME).getPath());
 
 
         // Copies in chunks until read returns end of stream; streams are not closed if a read or
@@ -99,7 +99,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
     public void db_delete() {
         File file = new File(
-                "/data/data/com.valderex.sunannasai/databases/nasai.db");
+                myContext.getDatabasePath(DATABASE_NAME).getPath());
         if (file.exists()) {
             file.delete();
             System.out.println("delete database file.");
@@ -108,7 +108,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
     public void openDatabase() throws SQLException {
 
-        myDataBase = SQLiteDatabase.openDatabase("/data/data/com.valderex.sunannasai/databases/nasai.db", null, SQLiteDatabase.OPEN_READWRITE);
+        myDataBase = SQLiteDatabase.openDatabase(myContext.getDatabasePath(DATABASE_NAME).getPath(), null, SQLiteDatabase.OPEN_READWRITE);
 
     }
 

@@ -24,7 +24,7 @@ public class PreferenceHelper {
      * The set is stored by reference; callers should not modify it after saving, since
      * SharedPreferences does not guarantee a defensive copy.
      */
-    public static void saveStringSet(Context context, HashSet<String> lastElementsSet) {
+    public static void saveStringSet(Context context, Set<String> lastElementsSet) {
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
         editor.putStringSet(PREF_Key, lastElementsSet);
         editor.apply();
@@ -41,7 +41,7 @@ public class PreferenceHelper {
 
 
     /* ===================Actual Keys================ */
-    public static void saveStringSetActualValue(Context context, HashSet<String> lastElementsSet) {
+    public static void saveStringSetActualValue(Context context, Set<String> lastElementsSet) {
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
         editor.putStringSet(PREF_KeyActualValue, lastElementsSet);
         editor.apply();
