@@ -1,7 +1,6 @@
 package com.valderex.sunannasai;
 
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,9 +22,9 @@ public class StartApp {
         RecyclerView chapters = activity.findViewById(R.id.recyclerViewOfData);
         System.out.println("Title: " + activity.getTitle());
         System.out.println("Drawer rows: " + drawerRows.getAdapter().getCount());
-        for (int i = 0; i < chapters.getChildCount(); i++) {
-            TextView row = chapters.getChildAt(i).findViewById(R.id.mainTV);
-            System.out.println("Chapter row " + (i + 1) + ": " + row.getText());
+        int number = 1;
+        for (String row : AppLauncher.rows(chapters, R.id.mainTV)) {
+            System.out.println("Chapter row " + number++ + ": " + row);
         }
     }
 }
