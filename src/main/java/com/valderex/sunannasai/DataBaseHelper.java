@@ -66,7 +66,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
     private boolean checkDataBase() {
 
-        File dbFile = new File(myContext.getDatabasePath(DATABASE_NAME).getPath());
+        File dbFile = myContext.getDatabasePath(DATABASE_NAME);
 
         try {
             return dbFile.exists();
@@ -81,7 +81,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         InputStream input = myContext.getAssets().open("nasai.db");
 
         OutputStream output = new FileOutputStream(
-                myContext.getDatabasePath(DATABASE_NAME).getPath());
+                myContext.getDatabasePath(DATABASE_NAME));
 
 
         // Copies in chunks until read returns end of stream; streams are not closed if a read or
@@ -98,8 +98,8 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     }
 
     public void db_delete() {
-        File file = new File(
-                myContext.getDatabasePath(DATABASE_NAME).getPath());
+        File file =
+                myContext.getDatabasePath(DATABASE_NAME);
         if (file.exists()) {
             file.delete();
             System.out.println("delete database file.");
