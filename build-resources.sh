@@ -61,9 +61,6 @@ for aar in $T/libs/*.aar; do
   resources+=(-S $T/res/$name)
 done
 
-# A module-info.class would make kotlinc read target/classes as one named module.
-find $T/classes -name module-info.class -delete
-
 # android:lStar (API 31) is read by core's ColorStateListItem: a second include apk gives it its
 # real id, which API 29's framework-res.apk lacks.
 cat > $T/lstar/AndroidManifest.xml <<'EOF'
