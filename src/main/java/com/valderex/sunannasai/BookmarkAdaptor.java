@@ -50,7 +50,11 @@ public class BookmarkAdaptor extends RecyclerView.Adapter<BookmarkAdaptor.MyView
             public void onClick(View view) {
 
                 // Reads the holder's current position at click time, because the bound position
-                // goes stale once earlier rows have been removed.
+                // goes stale once earlier rows have been removed. A row that is already being
+                // removed has no position and is left alone.
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 deleteItem(holder.getAdapterPosition());
                 Toast.makeText(context,"You clicked Delete",Toast.LENGTH_SHORT).show();
 
@@ -103,8 +107,8 @@ public class BookmarkAdaptor extends RecyclerView.Adapter<BookmarkAdaptor.MyView
         String plainText;
 
         plainText = Html.fromHtml(delete).toString();
-        // saved keys are the first 20 characters of the plain text
-        String savedKey = plainText.substring(0,20);
+        // saved keys are the first 20 characters of the plain text, or all of a shorter text
+        String savedKey = plainText.substring(0, Math.min(20, plainText.length()));
         deleteset.remove(savedKey);
         PreferenceHelper.removeKey(context);
         PreferenceHelper.saveStringSet(context,deleteset);

@@ -152,6 +152,10 @@ public class DataAdapter extends RecyclerView.Adapter<DataAdapter.Viewholder> im
         holder.linearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+               // A row being removed or refiltered has no position and opens nothing.
+               if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                   return;
+               }
                navigationDrawer.showAd();
 
                 // The clicked item's position in the full list, plus one, is passed on through the

@@ -156,6 +156,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
                 cursor.moveToNext();
             }
         }
+        cursor.close();
 
         return chptr_content;
     }
@@ -165,9 +166,10 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         Map<String, List<String>> mapValues = new HashMap<>();
         SQLiteDatabase db = this.getReadableDatabase();
         String query = "SELECT * from reda WHERE number like ?";
-        // The pattern has a wildcard on both sides, so "1" also matches k10, k12 and so on. Rows
-        // that share a name before the colon overwrite one another in the map.
-        Cursor cursor = db.rawQuery(query, new String[] {"%k"+number+"%"});
+        // Matches the chapters of book "k" plus number, as in getChapterContent: "1" gives k1b1,
+        // k1b2 and so on but not k10. Rows that share a name before the colon overwrite one
+        // another in the map.
+        Cursor cursor = db.rawQuery(query, new String[] {"k"+number+"b%"});
 
         if(cursor.moveToFirst()) {
 
@@ -190,6 +192,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
                 cursor.moveToNext();
             }
         }
+        cursor.close();
 
         return mapValues;
 
@@ -222,6 +225,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
                 cursor.moveToNext();
             }
         }
+        cursor.close();
 
 
 

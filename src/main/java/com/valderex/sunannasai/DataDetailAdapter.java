@@ -135,9 +135,11 @@ public class DataDetailAdapter extends RecyclerView.Adapter<DataDetailAdapter.Vi
         holder.bookmarkIV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // The key is the first 20 characters of the plain text, or all of a shorter text.
+                String plain = Html.fromHtml(data).toString();
+                String key = plain.substring(0, Math.min(20, plain.length()));
                 if (PreferenceHelper.getSavedStringSets(context) == null) {
-                    // substring(0,20) throws on text shorter than 20 characters.
-                    book.add(Html.fromHtml(dataArrayList.get(holder.getAdapterPosition())).toString().substring(0,20));
+                    book.add(key);
                     PreferenceHelper.saveStringSet(context, book);
                     bookActualValue.add(dataArrayList.get(holder.getAdapterPosition()).toString());
                     PreferenceHelper.saveStringSetActualValue(context,bookActualValue);
@@ -151,7 +153,7 @@ public class DataDetailAdapter extends RecyclerView.Adapter<DataDetailAdapter.Vi
                     // Duplicates are matched only on the 20-character key, so two rows that start
                     // the same count as one bookmark.
                     for (String dr : bookReloaded) {
-                        if (dr.equals(Html.fromHtml(data).toString().substring(0,20))) {
+                        if (dr.equals(key)) {
                             Toast.makeText(context, "Already BookMarked", Toast.LENGTH_SHORT).show();
                             already = true;
                         }
@@ -161,7 +163,7 @@ public class DataDetailAdapter extends RecyclerView.Adapter<DataDetailAdapter.Vi
                         bookActualValue.clear();
                         book.addAll(bookReloaded);
                         bookActualValue.addAll(bookActualValueReloaded);
-                        book.add(Html.fromHtml(data).toString().substring(0, 20));
+                        book.add(key);
                         bookActualValue.add(data.toString());
                         PreferenceHelper.saveStringSet(context, book);
                         PreferenceHelper.saveStringSetActualValue(context,bookActualValue);

@@ -29,7 +29,8 @@ public class BookmarkClassTest {
         Context context = RuntimeEnvironment.getApplication();
         HashSet<String> keys = new HashSet<>();
         for (String text : texts) {
-            keys.add(Html.fromHtml(text).toString().substring(0, 20));
+            String plain = Html.fromHtml(text).toString();
+            keys.add(plain.substring(0, Math.min(20, plain.length())));
         }
         PreferenceHelper.saveStringSet(context, keys);
         PreferenceHelper.saveStringSetActualValue(context, new HashSet<>(Arrays.asList(texts)));
@@ -68,6 +69,19 @@ public class BookmarkClassTest {
         assertEquals(Collections.singleton(kept), PreferenceHelper.getSavedStringSetsActualValue(context));
         assertEquals(Collections.singleton(Html.fromHtml(kept).toString().substring(0, 20)),
                 PreferenceHelper.getSavedStringSets(context));
+    }
+
+    @Test
+    public void deleteRemovesAShortBookmark() throws Exception {
+        String shortText = "<FONT COLOR=\"red\">[k1b2 #9]</FONT> Short.";
+        bookmark(shortText);
+        RecyclerView list = openBookmarks();
+
+        list.getChildAt(0).findViewById(R.id.deleteIV).performClick();
+
+        Context context = RuntimeEnvironment.getApplication();
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(Collections.emptySet(), PreferenceHelper.getSavedStringSets(context));
     }
 
     @Test

@@ -29,15 +29,15 @@ public class DataBaseHelperTest {
         DataBaseHelper helper = new DataBaseHelper(context);
         helper.createDatabase();
 
-        // "1" matches book 1 and books 10 to 19, three chapters each.
+        // "1" gives book 1's three chapters and none of books 10 to 19.
         Map<String, List<String>> values = helper.getSpecificValues("1");
-        assertEquals(33, values.size());
-        List<String> pieces = values.get("Sample chapter 2 of book 10<br>");
+        assertEquals(3, values.size());
+        List<String> pieces = values.get("Sample chapter 2 of book 1<br>");
         assertEquals(4, pieces.size());
         for (String piece : pieces) {
             assertTrue(piece.startsWith(RED));
         }
-        assertTrue(pieces.get(3).startsWith(RED + "[k10b2 #3]"));
+        assertTrue(pieces.get(3).startsWith(RED + "[k1b2 #3]"));
     }
 
     @Test

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +90,25 @@ public class DataDetailActivityTest {
         assertEquals("Bookmark Added", ShadowToast.getTextOfLatestToast());
         assertEquals(2, PreferenceHelper.getSavedStringSets(context).size());
         assertEquals(2, PreferenceHelper.getSavedStringSetsActualValue(context).size());
+    }
+
+    @Test
+    public void bookmarkKeysAShortRowByAllOfItsText() throws Exception {
+        DataDetailActivity detail = openSecondChapter();
+        Context context = RuntimeEnvironment.getApplication();
+        String shortRow = "<FONT COLOR=\"red\">[k1b2 #9]</FONT> Short.";
+        DataDetailAdapter adapter = new DataDetailAdapter(context, Arrays.asList(FIRST, shortRow));
+        adapter.textSizeEnglish("");
+        adapter.textColorEng("");
+        adapter.textTypefaceEng("");
+        list(detail).setAdapter(adapter);
+        AppLauncher.frames(detail);
+
+        list(detail).getChildAt(1).findViewById(R.id.bookmarkIV).performClick();
+        assertEquals("Bookmark Added", ShadowToast.getTextOfLatestToast());
+        assertEquals(Collections.singleton("[k1b2 #9] Short."), PreferenceHelper.getSavedStringSets(context));
+        list(detail).getChildAt(1).findViewById(R.id.bookmarkIV).performClick();
+        assertEquals("Already BookMarked", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
