@@ -89,9 +89,9 @@ public class BookmarkAdaptor extends RecyclerView.Adapter<BookmarkAdaptor.MyView
 
         public MyViewHolder(View view) {
             super(view);
-            main_text = (TextView) view.findViewById(R.id.book_mainTV);
-            bookmark = (ImageView) view.findViewById(R.id.deleteIV);
-            share = (ImageView) view.findViewById(R.id.shareIV_bookmark);
+            main_text = view.findViewById(R.id.book_mainTV);
+            bookmark = view.findViewById(R.id.deleteIV);
+            share = view.findViewById(R.id.shareIV_bookmark);
         }
     }
 
@@ -103,7 +103,7 @@ public class BookmarkAdaptor extends RecyclerView.Adapter<BookmarkAdaptor.MyView
      */
     private void deleteItem(int position){
         String delete = bookmarkList.get(position);
-        Set<String> deleteset  = new HashSet(PreferenceHelper.getSavedStringSets(context));
+        Set<String> deleteset  = new HashSet<>(PreferenceHelper.getSavedStringSets(context));
         String plainText;
 
         plainText = Html.fromHtml(delete).toString();
@@ -117,7 +117,7 @@ public class BookmarkAdaptor extends RecyclerView.Adapter<BookmarkAdaptor.MyView
         PreferenceHelper.removeActualKey(context);
         // Copying into a HashSet drops any duplicates, so two identical bookmarks are saved back
         // as one.
-        Set<String> actualStringset  = new HashSet(bookmarkList);
+        Set<String> actualStringset  = new HashSet<>(bookmarkList);
         PreferenceHelper.saveStringSetActualValue(context, actualStringset);
 
         notifyItemRemoved(position);

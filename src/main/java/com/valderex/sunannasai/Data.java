@@ -37,7 +37,6 @@ public class Data {
 
         List<String> chptr_details = new ArrayList<>();
         String[] split_text = text.split("<FONT COLOR=\"red\">");
-        List<String> list5 = new ArrayList<String>();
         for (String chptr_det : Arrays.asList(split_text)) {
             chptr_det = "<FONT COLOR=\"red\">" + chptr_det;
             chptr_details.add(chptr_det);

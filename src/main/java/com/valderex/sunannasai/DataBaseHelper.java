@@ -78,7 +78,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
     private void copyDataBase() throws IOException {
 
-        InputStream input = myContext.getAssets().open("nasai.db");
+        InputStream input = myContext.getAssets().open(DATABASE_NAME);
 
         OutputStream output = new FileOutputStream(
                 myContext.getDatabasePath(DATABASE_NAME));
@@ -181,7 +181,6 @@ public class DataBaseHelper extends SQLiteOpenHelper {
                 String book_name = split_text[0];
                 String [] split_chptr_values = text.split("<FONT COLOR=\"red\">");
 
-                List<String> list2 = new ArrayList<String>();
                 for (String chptr_values : Arrays.asList(split_chptr_values)) {
                     chptr_values = "<FONT COLOR=\"red\">" + chptr_values;
                     split_chapter_values.add(chptr_values);
@@ -216,7 +215,6 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
                 String text = cursor.getString(cursor.getColumnIndex("text_wot"));
                 String[] details = text.split("<FONT COLOR=\"red\">");
-                List<String> arraylist5 = new ArrayList<>();
                 for (String chptr_given_details : Arrays.asList(details)) {
                     chptr_given_details = "<FONT COLOR=\"red\">" + chptr_given_details;
                     chapterValues.add(chptr_given_details);

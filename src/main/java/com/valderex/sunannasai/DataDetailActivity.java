@@ -64,7 +64,7 @@ public class DataDetailActivity extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar2);
         setSupportActionBar(toolbar);
 
-        FloatingActionButton fab2 = (FloatingActionButton) findViewById(R.id.fab2);
+        FloatingActionButton fab2 = findViewById(R.id.fab2);
         fab2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -86,7 +86,7 @@ public class DataDetailActivity extends AppCompatActivity {
             }
         });
 
-        FloatingActionButton fab3 = (FloatingActionButton) findViewById(R.id.fab3);
+        FloatingActionButton fab3 = findViewById(R.id.fab3);
         fab3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -141,7 +141,7 @@ public class DataDetailAdapter extends RecyclerView.Adapter<DataDetailAdapter.Vi
                 if (PreferenceHelper.getSavedStringSets(context) == null) {
                     book.add(key);
                     PreferenceHelper.saveStringSet(context, book);
-                    bookActualValue.add(dataArrayList.get(holder.getAdapterPosition()).toString());
+                    bookActualValue.add(dataArrayList.get(holder.getAdapterPosition()));
                     PreferenceHelper.saveStringSetActualValue(context,bookActualValue);
                     Toast.makeText(context, "Bookmark Added", Toast.LENGTH_SHORT).show();
                 } else {
@@ -164,7 +164,7 @@ public class DataDetailAdapter extends RecyclerView.Adapter<DataDetailAdapter.Vi
                         book.addAll(bookReloaded);
                         bookActualValue.addAll(bookActualValueReloaded);
                         book.add(key);
-                        bookActualValue.add(data.toString());
+                        bookActualValue.add(data);
                         PreferenceHelper.saveStringSet(context, book);
                         PreferenceHelper.saveStringSetActualValue(context,bookActualValue);
                         Toast.makeText(context, "Bookmark Added", Toast.LENGTH_SHORT).show();

@@ -28,7 +28,7 @@ public class DataReloaded {
     public List<String> getD(String chapterName,String clumnName){
         // dbhelper is null until the background task has run, so a getD call made before then
         // fails.
-        this.dataList = new ArrayList<>(dbhelper.getContentValues(""+chapterName,""+clumnName));
+        this.dataList = new ArrayList<>(dbhelper.getContentValues(chapterName,clumnName));
         return dataList;
     }
     public DataReloaded(Context context){
