@@ -45,7 +45,7 @@ public class BookmarkAdaptor extends RecyclerView.Adapter<BookmarkAdaptor.MyView
         final String text = bookmarkList.get(position);
         holder.main_text.setText(Html.fromHtml(text));
 
-        holder.bookmark.setOnClickListener(new View.OnClickListener() {
+        holder.delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -85,12 +85,12 @@ public class BookmarkAdaptor extends RecyclerView.Adapter<BookmarkAdaptor.MyView
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
         private TextView main_text;
-        private ImageView bookmark,share;
+        private ImageView delete,share;
 
         public MyViewHolder(View view) {
             super(view);
             main_text = view.findViewById(R.id.book_mainTV);
-            bookmark = view.findViewById(R.id.deleteIV);
+            delete = view.findViewById(R.id.deleteIV);
             share = view.findViewById(R.id.shareIV_bookmark);
         }
     }

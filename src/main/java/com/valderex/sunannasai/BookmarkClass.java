@@ -17,7 +17,7 @@ public class BookmarkClass extends AppCompatActivity {
 
     private RecyclerView recyclerView;
     private BookmarkAdaptor recyclerViewAdapter;
-    private List<String> movieList;
+    private List<String> bookmarkList;
 
 
 
@@ -34,16 +34,16 @@ public class BookmarkClass extends AppCompatActivity {
             Set<String> actualStringset  = PreferenceHelper.getSavedStringSetsActualValue(BookmarkClass.this);
             // The set has no fixed order, so the display order can differ from one launch to the
             // next.
-            movieList = new ArrayList<>(actualStringset);
+            bookmarkList = new ArrayList<>(actualStringset);
         } catch (Exception e){
-            movieList = new ArrayList<>();
+            bookmarkList = new ArrayList<>();
         }
 
 
         recyclerView = findViewById(R.id.recyclerView);
-        recyclerViewAdapter = new BookmarkAdaptor(movieList,BookmarkClass.this);
-        RecyclerView.LayoutManager recyceLayoutManager = new LinearLayoutManager(BookmarkClass.this, LinearLayoutManager.VERTICAL, false);
-        recyclerView.setLayoutManager(recyceLayoutManager);
+        recyclerViewAdapter = new BookmarkAdaptor(bookmarkList,BookmarkClass.this);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(BookmarkClass.this, LinearLayoutManager.VERTICAL, false);
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(recyclerViewAdapter);
 
 

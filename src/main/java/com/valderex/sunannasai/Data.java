@@ -23,9 +23,9 @@ public class Data {
     public String getChapterName(){
 
         String[] split_text = text.split(":");
-        String book_name = split_text[0];
+        String chapter_name = split_text[0];
 
-        return book_name;
+        return chapter_name;
 
     }
 

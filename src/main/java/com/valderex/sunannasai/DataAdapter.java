@@ -162,9 +162,9 @@ public class DataAdapter extends RecyclerView.Adapter<DataAdapter.Viewholder> im
                 // static b_value instead of an intent extra. For example, the third item of the
                 // full list gives "3" even while a search has narrowed the view. indexOf finds the
                 // first match, so duplicate strings all map to the same number.
-                int first_value = dataArrayListFull.indexOf(dataArrayList.get(holder.getAdapterPosition()));
-                first_value =first_value+1;
-                b_value = "" + first_value;
+                int chapter_number = dataArrayListFull.indexOf(dataArrayList.get(holder.getAdapterPosition()));
+                chapter_number =chapter_number+1;
+                b_value = "" + chapter_number;
                 Intent intent = new Intent(context, DataDetailActivity.class);
                 // The context may not be an activity, so the new-task flag is needed to start the
                 // screen.
@@ -184,10 +184,10 @@ public class DataAdapter extends RecyclerView.Adapter<DataAdapter.Viewholder> im
 
     @Override
     public Filter getFilter() {
-        return exampleFilter;
+        return searchFilter;
     }
 
-    private Filter exampleFilter = new Filter() {
+    private Filter searchFilter = new Filter() {
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             List<String> filteredList = new ArrayList<>();

@@ -151,8 +151,8 @@ public class DataBaseHelper extends SQLiteOpenHelper {
             while(!cursor.isAfterLast()) {
                 String text = cursor.getString(cursor.getColumnIndex("text_wot"));
                 String[] split_text = text.split(":");
-                String book_name = split_text[0].replace("<br>", "");
-                chptr_content.add(book_name);
+                String chapter_name = split_text[0].replace("<br>", "");
+                chptr_content.add(chapter_name);
                 cursor.moveToNext();
             }
         }
@@ -178,7 +178,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
                 List<String> split_chapter_values = new ArrayList<>();
                 String text = cursor.getString(cursor.getColumnIndex("text"));
                 String[] split_text = text.split(":");
-                String book_name = split_text[0];
+                String chapter_name = split_text[0];
                 String [] split_chptr_values = text.split("<FONT COLOR=\"red\">");
 
                 for (String chptr_values : Arrays.asList(split_chptr_values)) {
@@ -186,7 +186,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
                     split_chapter_values.add(chptr_values);
                 }
 
-                mapValues.put(book_name, split_chapter_values);
+                mapValues.put(chapter_name, split_chapter_values);
 
                 cursor.moveToNext();
             }

@@ -36,7 +36,7 @@ public class DataDetailActivity extends AppCompatActivity {
              * Index of the row last scrolled to by the buttons; it is kept apart from where the
              * user has dragged the list by hand.
              */
-            private int p=0;
+            private int scrollPosition=0;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -72,14 +72,14 @@ public class DataDetailActivity extends AppCompatActivity {
             detailRV.post(new Runnable() {
                 @Override
                 public void run() {
-                    p++;
+                    scrollPosition++;
                     // At the end the index is held at getItemCount(), one past the last row, so
                     // the next back press lands on the last row rather than skipping it.
-                    if (p>=(dataDetailAdapter.getItemCount())){
-                        p=dataDetailAdapter.getItemCount();
+                    if (scrollPosition>=(dataDetailAdapter.getItemCount())){
+                        scrollPosition=dataDetailAdapter.getItemCount();
                     }
                     else{
-                        detailRV.smoothScrollToPosition(p);
+                        detailRV.smoothScrollToPosition(scrollPosition);
                     }
                 }
             });
@@ -93,14 +93,14 @@ public class DataDetailActivity extends AppCompatActivity {
                 detailRV.post(new Runnable() {
                     @Override
                     public void run() {
-                        p--;
+                        scrollPosition--;
                         // Below zero the index is clamped to 0 and no scroll is made, so it never
                         // goes negative.
-                        if (p<0){
-                            p=0;
+                        if (scrollPosition<0){
+                            scrollPosition=0;
                         }
                         else{
-                            detailRV.smoothScrollToPosition(p);
+                            detailRV.smoothScrollToPosition(scrollPosition);
                         }
                     }
                 });
@@ -117,8 +117,8 @@ public class DataDetailActivity extends AppCompatActivity {
         dataDetailAdapter.textSizeEnglish(english_size);
         dataDetailAdapter.textColorEng(english_color);
         dataDetailAdapter.textTypefaceEng(english_font);
-        LinearLayoutManager linearLayoutManagerforURDU = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false);
-        detailRV.setLayoutManager(linearLayoutManagerforURDU);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false);
+        detailRV.setLayoutManager(linearLayoutManager);
         detailRV.setAdapter(dataDetailAdapter);
 
     }

@@ -31,11 +31,11 @@ public class DataDetailAdapter extends RecyclerView.Adapter<DataDetailAdapter.Vi
     private String text_color_eng, text_Typeface_eng;
     private int text_size_eng;
     /**
-     * book holds the first 20 plain-text characters of each bookmarked row as its key;
-     * bookActualValue holds the full HTML of the same rows.
+     * bookmarkKey holds the first 20 plain-text characters of each bookmarked row as its key;
+     * bookmarkActualValue holds the full HTML of the same rows.
      */
-    private HashSet<String> book = new HashSet<String>();
-    private HashSet<String> bookActualValue = new HashSet<String>();
+    private HashSet<String> bookmarkKey = new HashSet<String>();
+    private HashSet<String> bookmarkActualValue = new HashSet<String>();
     public DataDetailAdapter(Context context,List<String> dataArrayList){
         this.context=context;
         this.dataArrayList=dataArrayList;
@@ -139,34 +139,35 @@ public class DataDetailAdapter extends RecyclerView.Adapter<DataDetailAdapter.Vi
                 String plain = Html.fromHtml(data).toString();
                 String key = plain.substring(0, Math.min(20, plain.length()));
                 if (PreferenceHelper.getSavedStringSets(context) == null) {
-                    book.add(key);
-                    PreferenceHelper.saveStringSet(context, book);
-                    bookActualValue.add(dataArrayList.get(holder.getAdapterPosition()));
-                    PreferenceHelper.saveStringSetActualValue(context,bookActualValue);
+                    bookmarkKey.add(key);
+                    PreferenceHelper.saveStringSet(context, bookmarkKey);
+                    bookmarkActualValue.add(dataArrayList.get(holder.getAdapterPosition()));
+                    PreferenceHelper.saveStringSetActualValue(context,bookmarkActualValue);
                     Toast.makeText(context, "Bookmark Added", Toast.LENGTH_SHORT).show();
                 } else {
                     boolean already = false;
-                    // The saved sets are copied before changes; then book is rebuilt from them, so
-                    // the in-memory sets match what is stored before the new entry is added.
-                    HashSet<String> bookReloaded = new HashSet<String>(PreferenceHelper.getSavedStringSets(context));
-                    HashSet<String> bookActualValueReloaded = new HashSet<String>(PreferenceHelper.getSavedStringSetsActualValue(context));
+                    // The saved sets are copied before changes; then bookmarkKey is rebuilt from
+                    // them, so the in-memory sets match what is stored before the new entry is
+                    // added.
+                    HashSet<String> bookmarkKeyReloaded = new HashSet<String>(PreferenceHelper.getSavedStringSets(context));
+                    HashSet<String> bookmarkActualValueReloaded = new HashSet<String>(PreferenceHelper.getSavedStringSetsActualValue(context));
                     // Duplicates are matched only on the 20-character key, so two rows that start
                     // the same count as one bookmark.
-                    for (String dr : bookReloaded) {
+                    for (String dr : bookmarkKeyReloaded) {
                         if (dr.equals(key)) {
                             Toast.makeText(context, "Already BookMarked", Toast.LENGTH_SHORT).show();
                             already = true;
                         }
                     }
                     if (!already) {
-                        book.clear();
-                        bookActualValue.clear();
-                        book.addAll(bookReloaded);
-                        bookActualValue.addAll(bookActualValueReloaded);
-                        book.add(key);
-                        bookActualValue.add(data);
-                        PreferenceHelper.saveStringSet(context, book);
-                        PreferenceHelper.saveStringSetActualValue(context,bookActualValue);
+                        bookmarkKey.clear();
+                        bookmarkActualValue.clear();
+                        bookmarkKey.addAll(bookmarkKeyReloaded);
+                        bookmarkActualValue.addAll(bookmarkActualValueReloaded);
+                        bookmarkKey.add(key);
+                        bookmarkActualValue.add(data);
+                        PreferenceHelper.saveStringSet(context, bookmarkKey);
+                        PreferenceHelper.saveStringSetActualValue(context,bookmarkActualValue);
                         Toast.makeText(context, "Bookmark Added", Toast.LENGTH_SHORT).show();
                     }
                 }

@@ -25,10 +25,10 @@ public class DataReloaded {
         return fullData;
     }
 
-    public List<String> getD(String chapterName,String clumnName){
+    public List<String> getD(String kNumber,String bNumber){
         // dbhelper is null until the background task has run, so a getD call made before then
         // fails.
-        this.dataList = new ArrayList<>(dbhelper.getContentValues(chapterName,clumnName));
+        this.dataList = new ArrayList<>(dbhelper.getContentValues(kNumber,bNumber));
         return dataList;
     }
     public DataReloaded(Context context){

@@ -47,7 +47,7 @@ import java.util.List;
 public class NavigationDrawer extends AppCompatActivity {
 
 
-    public static int cl = 0;
+    public static int bookIndex = 0;
     public static List<String> val, baabArrayList;
     public static DataReloaded dataReloaded;
     public static String number = "1";
@@ -223,8 +223,8 @@ public class NavigationDrawer extends AppCompatActivity {
         bookmark.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent launchBtn = new Intent(NavigationDrawer.this, BookmarkClass.class);
-                startActivity(launchBtn);
+                Intent intent = new Intent(NavigationDrawer.this, BookmarkClass.class);
+                startActivity(intent);
             }
         });
 
@@ -232,8 +232,8 @@ public class NavigationDrawer extends AppCompatActivity {
         setting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent launchBtn = new Intent(NavigationDrawer.this, SettingsActivity.class);
-                startActivity(launchBtn);
+                Intent intent = new Intent(NavigationDrawer.this, SettingsActivity.class);
+                startActivity(intent);
             }
         });
 
@@ -254,7 +254,7 @@ public class NavigationDrawer extends AppCompatActivity {
         navLV.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                cl = i;
+                bookIndex = i;
                 // Chapter keys are 1-based strings while list positions are 0-based: tapping row 4
                 // requests chapter "5". The order of items must match the chapter numbering in the
                 // database.
@@ -273,9 +273,9 @@ public class NavigationDrawer extends AppCompatActivity {
                 recyclerView.setAdapter(adapter1);
                 recyclerView.invalidate();
                 drawer.close();
-                // cl indexes items directly, so items must have one entry per navLV row or this
-                // throws.
-                setTitle(items[cl]);
+                // bookIndex indexes items directly, so items must have one entry per navLV row or
+                // this throws.
+                setTitle(items[bookIndex]);
                 mAdView.setVisibility(View.VISIBLE);
             }
         });
@@ -389,8 +389,8 @@ public class NavigationDrawer extends AppCompatActivity {
                 hideKeyboard();
             }
         });
-        AlertDialog alert11 = builder.create();
-        alert11.show();
+        AlertDialog alert = builder.create();
+        alert.show();
     }
 
     private void hideKeyboard() {
@@ -443,8 +443,8 @@ public class NavigationDrawer extends AppCompatActivity {
                             finishAffinity();
                         }
                     });
-            AlertDialog alert1 = builder.create();
-            alert1.show();
+            AlertDialog alert = builder.create();
+            alert.show();
         }
     }
 
