@@ -52,7 +52,7 @@ public class NavigationDrawer extends AppCompatActivity {
     public static DataReloaded dataReloaded;
     public static String number = "1";
     public DataAdapter adaptor;
-    DataAdapter adapter1;
+    DataAdapter chapterAdapter;
     public DrawerLayout drawer;
     private SharedPreferences sp;
     public static String english_size, english_font, english_color;
@@ -260,17 +260,17 @@ public class NavigationDrawer extends AppCompatActivity {
                 // database.
                 number = String.valueOf(i + 1);
                 // Clears the list still held by the initial adapter; the RecyclerView is switched
-                // to adapter1 just after.
+                // to chapterAdapter just after.
                 baabArrayList.clear();
                 // A fresh adapter is built per chapter instead of reusing adaptor, and the copy
                 // keeps the adapter's list apart from the helper's result. The text style must be
                 // reapplied on each new adapter.
-                ArrayList<String> baabArrayList1 = new ArrayList<>(DataReloaded.copydbHelper.getChapterContent(number));
-                adapter1 = new DataAdapter(getApplicationContext(), baabArrayList1, NavigationDrawer.this);
-                adapter1.textSizeEnglish(english_size);
-                adapter1.textColorEng(english_color);
-                adapter1.textTypefaceEng(english_font);
-                recyclerView.setAdapter(adapter1);
+                ArrayList<String> chapterList = new ArrayList<>(DataReloaded.copydbHelper.getChapterContent(number));
+                chapterAdapter = new DataAdapter(getApplicationContext(), chapterList, NavigationDrawer.this);
+                chapterAdapter.textSizeEnglish(english_size);
+                chapterAdapter.textColorEng(english_color);
+                chapterAdapter.textTypefaceEng(english_font);
+                recyclerView.setAdapter(chapterAdapter);
                 recyclerView.invalidate();
                 drawer.close();
                 // bookIndex indexes items directly, so items must have one entry per navLV row or
@@ -365,9 +365,10 @@ public class NavigationDrawer extends AppCompatActivity {
             @Override
             public boolean onQueryTextChange(String newText) {
                 try {
-                    // adapter1 stays null until a chapter has been opened; the resulting exception
-                    // is caught and turned into the prompt to pick a chapter from the drawer.
-                    adapter1.getFilter().filter(newText);
+                    // chapterAdapter stays null until a chapter has been opened; the resulting
+                    // exception is caught and turned into the prompt to pick a chapter from the
+                    // drawer.
+                    chapterAdapter.getFilter().filter(newText);
                 } catch (Exception e) {
                     showAlertDialog();
                 }
